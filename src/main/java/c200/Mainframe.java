@@ -4732,7 +4732,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
             slices = stream.split(",");
             float param;
             for (int i = 0; i < 24; i++) {
-                param = (Integer.parseInt(slices[i]) * 0.1f) - 20;
+                param = (Integer.parseInt(slices[i]) - 200) / 10.0f;
                 theCentEl.mixTrims[i] = param;
             } // end for i
         } // end ParseMixTrims
@@ -4882,7 +4882,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
                 stream.print("\"");
                 for (int i = 0; i < 24; i++) {
                     // stored as tenths above -20
-                    int trim = (int) ((mixTrims[i] + 20.0f) * 10.0f);
+                    int trim = Math.round((mixTrims[i] + 20.0f) * 10.0f);
                     stream.print(new Integer(trim).toString());
                     stream.print(",");
                 }
@@ -5057,7 +5057,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
         if(busMode == 1 && consoleType == 0) 
           stringOutput = "S";
         for(int i=0;i<48;i++) {
-          if(mtBus[i] && (consoleType < 3 || i < 25)) 
+          if(mtBus[i] && (consoleType < 3 || i < 24)) 
             stream.print(stringOutput);
           else
             stream.print("-");
