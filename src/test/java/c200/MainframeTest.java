@@ -384,8 +384,10 @@ public class MainframeTest extends EditorTestBase {
                 assertArrayEquals(x.auxInOut, y.auxInOut);
                 assertArrayEquals(x.auxPrePost, y.auxPrePost);
                 assertArrayEquals(x.extAuxPrePost, y.extAuxPrePost);
-                assertEquals(x.sfMainPan + x.sfMTPan * 10 + x.lfMainPan * 100 + x.lfMTPan * 1000,
-                        y.sfMainPan + y.sfMTPan * 10 + y.lfMainPan * 100 + y.lfMTPan * 1000);
+                assertEquals(x.sfMainPan, y.sfMainPan);
+                assertEquals(x.sfMTPan, y.sfMTPan);
+                assertEquals(x.lfMainPan, y.lfMainPan);
+                assertEquals(x.lfMTPan, y.lfMTPan);
             }
             assertEquals("Vox", loaded.sprdsheet.chanEl[0].channelName);
             assertEquals(2, loaded.sprdsheet.chanEl[0].faderGrouping.lfMasterIs);
