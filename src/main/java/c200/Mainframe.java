@@ -2559,6 +2559,8 @@ public class Mainframe extends javax.swing.JFrame {
 	private void jMenuItem3ActionPerformed(ActionEvent e) {
 
         sprdsheet.resetData();
+        updateConsole();
+        jComboBox2.setSelectedIndex(sprdsheet.centEl.mtBusMode);
         updateUI();
 	}
 
@@ -3246,7 +3248,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
             String fileName = chooser.getSelectedFile().getAbsolutePath();
             String newName;
 
-            if (fileName.lastIndexOf(".") == -1) {
+            if (chooser.getSelectedFile().getName().lastIndexOf(".") == -1) {
                 newName = fileName + ".ols";
             } else {
                 newName = fileName.substring(0, fileName.lastIndexOf(".")) + ".ols";
@@ -3289,20 +3291,24 @@ private boolean changePanFormat( int j, int format, int nwho ){
                 System.out.println("File open error " + iere.getMessage());
             }
 
-            CalculateMaxChannels();
-            cons.setChans(m_nMaxChans);
-            cons.setNumPhysBays(sprdsheet.centEl.numPhysBays);
-
-            fileToConsSwapping(); // copy data from the file store to the console, including swapping
-
-            cons.configureDesk();
-            refreshConsolePageUI();
-            reAllocateStereo();
-
-            chanChanged(m_nCurrentChannel, false);
+            updateConsole();
 
         }
 
+    }
+
+    private void updateConsole() {
+        CalculateMaxChannels();
+        cons.setChans(m_nMaxChans);
+        cons.setNumPhysBays(sprdsheet.centEl.numPhysBays);
+
+        fileToConsSwapping(); // copy data from the file store to the console, including swapping
+
+        cons.configureDesk();
+        refreshConsolePageUI();
+        reAllocateStereo();
+
+        chanChanged(m_nCurrentChannel, false);
     }
 
     private void updateChanProcOrder() {

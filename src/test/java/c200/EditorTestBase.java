@@ -1,13 +1,13 @@
 package c200;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JSpinner;
 import javax.swing.SwingUtilities;
@@ -83,12 +83,6 @@ public abstract class EditorTestBase {
         return this.<JLabel>c(name).getText();
     }
 
-    void call(String method) throws Exception {
-        Method m = Mainframe.class.getDeclaredMethod(method);
-        m.setAccessible(true);
-        m.invoke(f);
-    }
-
     /** Moves the channel scroll bar to the 1-based position, as the user does. */
     void channel(int position) throws Exception {
         this.<javax.swing.JScrollBar>c("jScrollBar1").setValue(position);
@@ -98,19 +92,37 @@ public abstract class EditorTestBase {
         return f.sprdsheet.chanEl[index];
     }
 
-    /** Writes the setup as FILE > Save does and reads it into a new frame; returns what load printed. */
+    /** Picks an item of the frame's FILE menu and approves the file in the chooser it opens, as the user does. */
+    static void fileMenu(Mainframe frame, int item, File file) {
+        javax.swing.Timer approve = new javax.swing.Timer(20, e -> {
+            for (java.awt.Window w : java.awt.Window.getWindows()) {
+                if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getContentPane().getComponent(0) instanceof JFileChooser) {
+                    JFileChooser chooser = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+                    chooser.setSelectedFile(file);
+                    chooser.approveSelection();
+                }
+            }
+        });
+        approve.start();
+        frame.getJMenuBar().getMenu(0).getItem(item).doClick();
+        approve.stop();
+    }
+
+    /** FILE > Save as "show1" in a folder "x.y", then FILE > Load of what it wrote in another frame; returns what load printed. */
     String saveAndLoad(Mainframe into) throws Exception {
-        File file = File.createTempFile("setup", ".ols");
-        file.deleteOnExit();
-        call("consToFileSwapping");
-        try (PrintStream out = new PrintStream(file)) {
-            f.sprdsheet.saveFile(out);
-        }
+        File top = java.nio.file.Files.createTempDirectory("c200").toFile(), dir = new File(top, "x.y");
+        dir.mkdir();
+        top.deleteOnExit();
+        dir.deleteOnExit();
+        new File(dir, "show1.ols").deleteOnExit();
+        fileMenu(f, 1, new File(dir, "show1"));
+        org.junit.Assert.assertArrayEquals(new String[]{"x.y"}, top.list());
+        org.junit.Assert.assertArrayEquals(new String[]{"show1.ols"}, dir.list());
         PrintStream stdout = System.out;
         java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
-        try (FileInputStream in = new FileInputStream(file)) {
-            into.sprdsheet.loadFile(in);
+        try {
+            fileMenu(into, 0, new File(dir, "show1.ols"));
         } finally {
             System.setOut(stdout);
         }

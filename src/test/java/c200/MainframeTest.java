@@ -392,7 +392,9 @@ public class MainframeTest extends EditorTestBase {
             assertEquals("Vox", loaded.sprdsheet.chanEl[0].channelName);
             assertEquals(2, loaded.sprdsheet.chanEl[0].faderGrouping.lfMasterIs);
             assertEquals(1, loaded.sprdsheet.chanEl[1].busMode);
-            loaded.dispose();
+            f.dispose();
+            f = loaded;
+            assertEquals("48", text("numChannelsLabel"));
         });
     }
 
@@ -415,12 +417,26 @@ public class MainframeTest extends EditorTestBase {
             name.postActionEvent();
             row("lfMainBus")[0].doClick();
             btn("AuxFormatLFStereo1").doClick();
+            String[] page = consolePage();
+            box("dspsBox").setSelectedIndex(3);
+            this.<javax.swing.JButton[]>c("consBankingButton")[2].doClick();
+            box("jComboBox2").setSelectedIndex(3);
             this.<javax.swing.JMenuItem>c("jMenuItem3").doClick();
+            assertEquals("64", text("numChannelsLabel"));
+            assertArrayEquals(page, consolePage());
+            assertEquals("Classic", box("jComboBox2").getSelectedItem());
             assertEquals("Fader 1", ch(0).channelName);
             assertEquals("Fader 1", name.getText());
             assertFalse(ch(0).lfMainRouting[0]);
             assertFalse(row("lfMainBus")[0].isSelected());
             assertFalse(f.sprdsheet.centEl.auxStereo[0]);
         });
+    }
+
+    private String[] consolePage() throws Exception {
+        String[] page = new String[64];
+        String[] rows = {"consPagePhysicalTxt", "consPageTopLayerTxt", "consPageBottomTxt", "consPageBankingTxt"};
+        for (int i = 0; i < 64; i++) page[i] = this.<JLabel[]>c(rows[i / 16])[i % 16].getText();
+        return page;
     }
 }
