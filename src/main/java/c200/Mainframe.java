@@ -22,6 +22,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JFormattedTextField;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollBar;
@@ -2990,7 +2991,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
 	private void mixTrimsBoxActionPerformed(ActionEvent e) {
 
 
-		float gain = Float.parseFloat(mixTrimsBox.getText());
+		float gain = ((Number) mixTrimsBox.getValue()).floatValue();
 
 
         System.out.println("mixTrimsBoxActionPerformed");
@@ -3261,6 +3262,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
 
             } catch (IOException iere) {
                 System.out.println("Caught IO exception " + iere.getMessage());
+                JOptionPane.showMessageDialog(Mainframe.this, "Could not save " + newName);
             } finally {
                 if (pstrm != null) {
                     pstrm.close();
@@ -3274,6 +3276,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
     private void OnFileLoad(ActionEvent evt) {
         File fil = null;
         FileInputStream fstrm = null;
+        boolean loaded = false;
         JFileChooser chooser = new JFileChooser();
 
 
@@ -3286,12 +3289,15 @@ private boolean changePanFormat( int j, int format, int nwho ){
             fil = chooser.getSelectedFile();
             try {
                 fstrm = new FileInputStream(fil);
-                sprdsheet.loadFile(fstrm);
+                loaded = sprdsheet.loadFile(fstrm);
+                fstrm.close();
             } catch (IOException iere) {
                 System.out.println("File open error " + iere.getMessage());
             }
 
             updateConsole();
+            if (!loaded)
+                JOptionPane.showMessageDialog(Mainframe.this, "Could not load " + fil.getName());
 
         }
 
@@ -4332,6 +4338,11 @@ private boolean changePanFormat( int j, int format, int nwho ){
 
                     linesLoaded++;
                 } // end while loadingdata
+                while ((linesLoaded < 160) && (successful)) { // group elements hold their fader grouping only
+                    String Line[] = parser.getLine();
+                    parseChanGrouping(Line[5], chanEl[linesLoaded].faderGrouping);
+                    linesLoaded++;
+                } // end while loading group elements
             } // end TRY
             catch (IOException e) {
                 System.out.println("Error " + e.getMessage());
@@ -4363,7 +4374,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
                 } // end successful
                 updateUI();
             } // ends finally
-            return false;
+            return successful;
         } // end Load File
 
         private boolean parseYN(String yn) {

@@ -250,6 +250,7 @@ public class MainframeTest extends EditorTestBase {
             assertTrue(f.sprdsheet.centEl.mixMatrix[73]);
             assertTrue(trims.isEnabled());
             trims.setText("25");
+            trims.commitEdit();
             trims.postActionEvent();
             assertEquals(20.0f, f.sprdsheet.centEl.mixTrims[1], 0f);
             assertEquals("20.0", trims.getText());
@@ -341,6 +342,8 @@ public class MainframeTest extends EditorTestBase {
             box("sfFaderGroupCombo").setSelectedIndex(0);
             box("jComboBox3").setSelectedIndex(1);
             row("mtBus")[9].doClick();
+            channel(129);
+            btn("lfFaderGroupBtn").doClick();
             btn("AuxFormatLFStereo2").doClick();
             row("mixMatrix")[30].doClick();
             this.<JSpinner[]>c("matrixTopRow")[11].setValue(12);
@@ -392,6 +395,7 @@ public class MainframeTest extends EditorTestBase {
             assertEquals("Vox", loaded.sprdsheet.chanEl[0].channelName);
             assertEquals(2, loaded.sprdsheet.chanEl[0].faderGrouping.lfMasterIs);
             assertEquals(1, loaded.sprdsheet.chanEl[1].busMode);
+            assertEquals(1, loaded.sprdsheet.chanEl[128].faderGrouping.lfMaster);
             f.dispose();
             f = loaded;
             assertEquals("48", text("numChannelsLabel"));

@@ -135,6 +135,7 @@ public class RulesTest extends EditorTestBase {
             for (int i = 0; i < values.length; i++) {
                 row("mixMatrix")[72 + i].doClick();
                 trims.setText(values[i]);
+                trims.commitEdit();
                 trims.postActionEvent();
             }
             saveAndLoad(loaded);
