@@ -2707,11 +2707,11 @@ private boolean changePanFormat( int j, int format, int nwho ){
 	private boolean sfGroupOnOff( int j, int mast ) {
 
 
-        int xs = sprdsheet.chanEl[j].faderGrouping.sfMaster;
+        int master = sprdsheet.chanEl[j].faderGrouping.sfMaster;
 
-        if( xs > 1 && mast > 0 )
-            xs = mast;
-        if  ( xs == mast )
+        if( master > 1 && mast > 0 )
+            master = mast;
+        if  ( master == mast )
             return false;
 
         if (j + 1  == mast  )
@@ -2745,11 +2745,11 @@ private boolean changePanFormat( int j, int format, int nwho ){
 
 
 
-        int xs = sprdsheet.chanEl[j].faderGrouping.lfMaster;
+        int master = sprdsheet.chanEl[j].faderGrouping.lfMaster;
 
-        if( xs > 1 && mast > 0 )
-            xs = mast;
-        if  ( xs == mast )
+        if( master > 1 && mast > 0 )
+            master = mast;
+        if  ( master == mast )
             return false;
 
         if (j + 1  == mast  )
@@ -3081,12 +3081,12 @@ private boolean changePanFormat( int j, int format, int nwho ){
         } else {
             int off = ( ( m_bInGroup ) ? 128 : 0 );
 
-            boolean dken;
-            boolean dken2 = ( ( m_bInGroup ) ? ( gType == 2 ) : ( gType == 0 ) );
-            dken = (  j + 1 == sprdsheet.chanEl[j].faderGrouping.lfMaster+off );
-            dken = dken && dken2;
+            boolean dis;
+            boolean disType = ( ( m_bInGroup ) ? ( gType == 2 ) : ( gType == 0 ) );
+            dis = (  j + 1 == sprdsheet.chanEl[j].faderGrouping.lfMaster+off );
+            dis = dis && disType;
 
-            if ( ( dken ) ){
+            if ( ( dis ) ){
                 return false;
             } else {
                 sprdsheet.chanEl[j].faderGrouping.lfMasterIs = gType;
@@ -3979,12 +3979,11 @@ private boolean changePanFormat( int j, int format, int nwho ){
       }
   }
 
-  private void extAuxFormatChanged(int value, boolean stereo)  {
-    int index = value;
+  private void extAuxFormatChanged(int bus, boolean stereo)  {
 
 
-    sprdsheet.centEl.extAuxStereo[index] = stereo;
-    sprdsheet.centEl.extAuxStereo[index+1] = stereo;
+    sprdsheet.centEl.extAuxStereo[bus] = stereo;
+    sprdsheet.centEl.extAuxStereo[bus+1] = stereo;
 
     refreshExtAuxFaff();
     updateExtAuxControlsAfterFormatChange();  //make panel reflect that some switches may have been made
@@ -3993,24 +3992,24 @@ private boolean changePanFormat( int j, int format, int nwho ){
     //first row
     for(int matrixBtnIndex = 0; matrixBtnIndex <12; matrixBtnIndex++){
       if (event.getSource() == matrixTopRow[matrixBtnIndex]){
-        Integer smtn = (Integer) matrixTopRow[matrixBtnIndex].getValue();
-        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex] =  smtn.intValue();
+        Integer option = (Integer) matrixTopRow[matrixBtnIndex].getValue();
+        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex] =  option.intValue();
       }
     }
     //second row for each spinner in middle row
     for(int matrixBtnIndex = 0; matrixBtnIndex <12; matrixBtnIndex++){
       if (event.getSource() == matrixMiddleRow[matrixBtnIndex]){
-        String smsn = (String) matrixMiddleRow[matrixBtnIndex].getValue();
-        int cm0m = letterToNumber(smsn.charAt(0));
-        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex + 12] =  cm0m;
+        String letter = (String) matrixMiddleRow[matrixBtnIndex].getValue();
+        int option = letterToNumber(letter.charAt(0));
+        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex + 12] =  option;
       }
     }
     //third row
     for(int matrixBtnIndex = 0; matrixBtnIndex <12; matrixBtnIndex++){
       if (event.getSource() == matrixBottomRow[matrixBtnIndex]){
-        String smbn = (String) matrixBottomRow[matrixBtnIndex].getValue();
-        int cb0m = letterToNumber(smbn.charAt(0));
-        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex + 24] =  cb0m;
+        String letter = (String) matrixBottomRow[matrixBtnIndex].getValue();
+        int option = letterToNumber(letter.charAt(0));
+        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex + 24] =  option;
       }
     }
   }
@@ -4491,15 +4490,15 @@ private boolean changePanFormat( int j, int format, int nwho ){
         // if char is x
         // set corresponding element of matrix to True
         private void parseMixMatrix(String stream, centreElement theCentel) {
-            int couplet;
+            int index;
             for (int x = 0; x < 12; x++)
                 for (int y = 0; y < 8; y++) { // for each matrix element
-                    couplet = (8 * x) + y;
-                    if (stream.charAt(couplet) == 'x') // is the connect
+                    index = (8 * x) + y;
+                    if (stream.charAt(index) == 'x') // is the connect
                                                        // character?
-                        theCentel.mixMatrix[couplet] = true;
-                    else if (stream.charAt(couplet) == '-')
-                        theCentel.mixMatrix[couplet] = false;
+                        theCentel.mixMatrix[index] = true;
+                    else if (stream.charAt(index) == '-')
+                        theCentel.mixMatrix[index] = false;
                 } // endif
         } // end ParseMixMatrix
 
@@ -4540,21 +4539,21 @@ private boolean changePanFormat( int j, int format, int nwho ){
         // in Classic mode L or S sets the channel's bus mode
 
         private void parseMTBusRouting(String stream, channelElement theChannelEl) {
-            int channel = 0;
+            int bus = 0;
             theChannelEl.busMode = -1; // signals no busses connected
-            for (channel = 0; channel < 48; channel++) {
-                if (stream.charAt(channel) == '-')
-                    theChannelEl.mtBus[channel] = false;
+            for (bus = 0; bus < 48; bus++) {
+                if (stream.charAt(bus) == '-')
+                    theChannelEl.mtBus[bus] = false;
                 else {
-                    theChannelEl.mtBus[channel] = true;
+                    theChannelEl.mtBus[bus] = true;
                     if (centEl.mtBusMode == 0) { // Classic mode
-                        if (stream.charAt(channel) == 'L') {
+                        if (stream.charAt(bus) == 'L') {
                             if (theChannelEl.busMode == 1)
                                 System.out.println("parseMTBusRouting load error");
                             else
                                 theChannelEl.busMode = 0;
                         } // end if
-                        if (stream.charAt(channel) == 'S') {
+                        if (stream.charAt(bus) == 'S') {
                             if (theChannelEl.busMode == 0)
                                 System.out.println("MT bus load error-both L and S");
                             else
