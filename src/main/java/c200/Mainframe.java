@@ -345,9 +345,8 @@ public class Mainframe extends javax.swing.JFrame {
         }
 
         if ((buttonid >= 72) && (mixMatrix[buttonid].isSelected())) {
-           Float floater = new Float(sprdsheet.centEl.mixTrims[buttonid - 72]);
-            mixTrimsBox.setText(floater.toString());
-            mixMatrix[buttonid].setText(floater.toString());
+            mixTrimsBox.setText(Float.toString(sprdsheet.centEl.mixTrims[buttonid - 72]));
+            mixMatrix[buttonid].setText(Float.toString(sprdsheet.centEl.mixTrims[buttonid - 72]));
             mixTrimsBox.setEnabled(true);
         }
         
@@ -548,11 +547,10 @@ public class Mainframe extends javax.swing.JFrame {
 
     private void lfFaderGrouperChanged(ChangeEvent evt) {
 
-        Integer valObj = new Integer(((Integer)lfFaderGrouper.getValue()));
         int lfMasterIs = sprdsheet.chanEl[m_nCurrentChannel].faderGrouping.lfMasterIs;
         int maxLimit = (lfMasterIs == 2)?32:128;
 
-        int val = valObj.intValue();
+        int val = (Integer) lfFaderGrouper.getValue();
         int oldMasterVal = sprdsheet.chanEl[m_nCurrentChannel].faderGrouping.lfMaster;
         int chanFrom = m_nFrom;
         int chanTo = m_nTo;
@@ -634,11 +632,10 @@ public class Mainframe extends javax.swing.JFrame {
 
     private void sfFaderGrouperChanged(ChangeEvent evt) {
 
-        Integer valObj = new Integer(((Integer)sfFaderGrouper.getValue()));
         int sfMasterIs = sprdsheet.chanEl[m_nCurrentChannel].faderGrouping.sfMasterIs;
          int maxLimit = (sfMasterIs == 2)?32:128;
 
-        int val = valObj.intValue();
+        int val = (Integer) sfFaderGrouper.getValue();
         int oldMasterVal = sprdsheet.chanEl[m_nCurrentChannel].faderGrouping.sfMaster;
 
         if (((val) == (m_nCurrentChannel+1)) && (sfMasterIs == 1)) {
@@ -659,10 +656,6 @@ public class Mainframe extends javax.swing.JFrame {
 
             return;
         }
-
-        val = valObj.intValue();
-
-        oldMasterVal = sprdsheet.chanEl[m_nCurrentChannel].faderGrouping.sfMaster;
 
        if (changeSFFaderGroup(m_nCurrentChannel, val, sfMasterIs)) {
            // some data changed
@@ -779,8 +772,6 @@ public class Mainframe extends javax.swing.JFrame {
             } else {
                 extAuxPrePostRadio[(aRow + 1) * 2 + 1].setSelected(true);
             }
-        } else {
-            return true;
         }
         return true;
     }
@@ -812,8 +803,6 @@ public class Mainframe extends javax.swing.JFrame {
             } else {
                 lfAuxPrePostRadio[(aRow + 1) * 2 + 1].setSelected(true);
             }
-        } else {
-            return true;
         }
         return true;
     }
@@ -845,8 +834,6 @@ public class Mainframe extends javax.swing.JFrame {
             } else {
                 sfAuxPrePostRadio[(aRow + 1) * 2 + 1].setSelected(true);
             }
-        } else {
-            return true;
         }
         return true;
     }
@@ -1062,8 +1049,7 @@ public class Mainframe extends javax.swing.JFrame {
                 if (sprdsheet.centEl.mixMatrix[index] == true) {
                     mixMatrix[index].setSelected(true);
                     if (index >= 72) {
-                        Float tempFloat = new Float(sprdsheet.centEl.mixTrims[index - 72]);
-                        mixMatrix[index].setText(tempFloat.toString());
+                        mixMatrix[index].setText(Float.toString(sprdsheet.centEl.mixTrims[index - 72]));
                     }
 
                 } else {
@@ -2676,7 +2662,6 @@ private boolean changePanFormat( int j, int format, int nwho ){
 	private void chanRangeFromMouseClicked(MouseEvent e) {
 
 		Integer channel = (Integer) chanRangeFrom.getValue();
-		int index = channel - 1;
 
 		System.out.println("system out" + channel);
 	}
@@ -2812,7 +2797,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
         int ch = ( ( sprdsheet.centEl.sampleRate.equals("48_000") || sprdsheet.centEl.sampleRate.equals("44_100") ) ? 32 : 16 );
         ch *= sprdsheet.centEl.numDSPs;
         if ( ch > 128 ) ch = 128;
-        ( m_nMaxChans ) = ch;
+        m_nMaxChans = ch;
         numChannelsLabel.setText(""+ m_nMaxChans);
 
         System.out.println("Max chans: " +m_nMaxChans);
@@ -2997,18 +2982,15 @@ private boolean changePanFormat( int j, int format, int nwho ){
         System.out.println("mixTrimsBoxActionPerformed");
         if ( gain > 20.0F ) {
             gain = 20.0F;
-            Float gain_string = new Float( gain );
-            mixTrimsBox.setText(gain_string.toString());
+            mixTrimsBox.setText(Float.toString(gain));
         } else if ( gain < -20.0F ) {
             gain = -20.0F;
-            Float gain_string = new Float( gain );
-            mixTrimsBox.setText(gain_string.toString());
+            mixTrimsBox.setText(Float.toString(gain));
         }
 
-        Float ss = new Float(gain);
         int j = m_nSelectedMatrix - 72;
         sprdsheet.centEl.mixTrims[j] = gain;
-        mixMatrix[m_nSelectedMatrix].setText(ss.toString());
+        mixMatrix[m_nSelectedMatrix].setText(Float.toString(gain));
 	}
 
     private void mixModeBoxActionPerformed(ActionEvent e) {
@@ -3612,7 +3594,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
         // set once the channel controls have been switched in this call
         boolean bControlsChanged = false;
 
-        m_bInGroup = (m_nCurrentChannel > 127) ? true : false;
+        m_bInGroup = (m_nCurrentChannel > 127);
 
         if (bPrevInGroup != m_bInGroup) {
             bControlsChanged = true;
@@ -3642,7 +3624,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
             }
         }
 
-        m_bChanTooHigh = (m_nCurrentChannel > m_nMaxChans - 1 && m_bInGroup == false) ? true : false;
+        m_bChanTooHigh = (m_nCurrentChannel > m_nMaxChans - 1 && m_bInGroup == false);
         if (bPrevChanTooHigh != m_bChanTooHigh || bWasEnabled) {
             if (m_bChanTooHigh == true) {
                 bControlsChanged = true;
@@ -3893,25 +3875,25 @@ private boolean changePanFormat( int j, int format, int nwho ){
   public int letterToNumber(char c){
     int result = 0;
     switch (c) {
-       case '\u0046':
+       case 'F':
            result = 6;
        break;
-       case '\u0045':
+       case 'E':
            result = 5;
        break;
-       case '\u0044':
+       case 'D':
            result = 4;
        break;
-       case '\u0043':
+       case 'C':
            result = 3;
        break;
-       case '\u0042':
+       case 'B':
            result = 2;
        break;
-       case '\u0041':
+       case 'A':
            result = 1;
        break;
-       case '\u0020':
+       case ' ':
            result = 0;
        break;
     }
@@ -3956,11 +3938,8 @@ private boolean changePanFormat( int j, int format, int nwho ){
         sprdsheet.chanEl[chan].auxInOut[bus+1] = sprdsheet.chanEl[chan].auxInOut[bus];
         sprdsheet.chanEl[chan].auxPrePost[bus+1] = sprdsheet.chanEl[chan].auxPrePost[bus];
 
-        sprdsheet.chanEl[chan].auxInOut[bus+1] = sprdsheet.chanEl[chan].auxInOut[bus];
         sprdsheet.chanEl[chan].auxInOut[bus+13] = sprdsheet.chanEl[chan].auxInOut[bus+12];
         sprdsheet.chanEl[chan].auxPrePost[bus+13] = sprdsheet.chanEl[chan].auxPrePost[bus+12];
-
-        sprdsheet.chanEl[chan].auxInOut[bus+13] = sprdsheet.chanEl[chan].auxInOut[bus+12];
     }
     }
     updateAuxSendsAfterFormatChange();  //make panel reflect that some switches may have been made
@@ -3992,24 +3971,21 @@ private boolean changePanFormat( int j, int format, int nwho ){
     //first row
     for(int matrixBtnIndex = 0; matrixBtnIndex <12; matrixBtnIndex++){
       if (event.getSource() == matrixTopRow[matrixBtnIndex]){
-        Integer option = (Integer) matrixTopRow[matrixBtnIndex].getValue();
-        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex] =  option.intValue();
+        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex] =  (Integer) matrixTopRow[matrixBtnIndex].getValue();
       }
     }
     //second row for each spinner in middle row
     for(int matrixBtnIndex = 0; matrixBtnIndex <12; matrixBtnIndex++){
       if (event.getSource() == matrixMiddleRow[matrixBtnIndex]){
         String letter = (String) matrixMiddleRow[matrixBtnIndex].getValue();
-        int option = letterToNumber(letter.charAt(0));
-        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex + 12] =  option;
+        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex + 12] =  letterToNumber(letter.charAt(0));
       }
     }
     //third row
     for(int matrixBtnIndex = 0; matrixBtnIndex <12; matrixBtnIndex++){
       if (event.getSource() == matrixBottomRow[matrixBtnIndex]){
         String letter = (String) matrixBottomRow[matrixBtnIndex].getValue();
-        int option = letterToNumber(letter.charAt(0));
-        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex + 24] =  option;
+        sprdsheet.centEl.mixMatrixOptions[matrixBtnIndex + 24] =  letterToNumber(letter.charAt(0));
       }
     }
   }
@@ -4438,9 +4414,8 @@ private boolean changePanFormat( int j, int format, int nwho ){
 
         private void parseChanGrouping(String stream, fader_grouping theStorage) {
             String[] slices;
-            int storage, busLF;
+            int storage;
             int whereTo = 1;
-            busLF = 0;
             slices = stream.split(">");
 
             // do lfMaster group
@@ -4671,7 +4646,6 @@ private boolean changePanFormat( int j, int format, int nwho ){
         // stores NoDSPs, no PhysicalBays, BaySwapping
 
         private void parseConsoleConfig(String stream, centreElement theCentEl) {
-            int y = 0, i = 0;
             String[] slices;
             slices = stream.split(",");
             theCentEl.numDSPs = Integer.parseInt(slices[0]);
@@ -4693,7 +4667,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
         // and store in centre:MixMatrixOptions[]
         private void parseMixMatrixOptions(String stream, centreElement theCentEl) {
             int param = 0;
-            for (int i = 0; i < (2) * (3 * 12); i++, i++) {
+            for (int i = 0; i < 2 * 3 * 12; i += 2) {
                 param = Integer.parseInt("" + stream.charAt(i) + stream.charAt(i + 1));
                 theCentEl.mixMatrixOptions[i / 2] = param;
             } // end for
@@ -4899,7 +4873,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
                 for (int i = 0; i < 24; i++) {
                     // stored as tenths above -20
                     int trim = Math.round((mixTrims[i] + 20.0f) * 10.0f);
-                    stream.print(new Integer(trim).toString());
+                    stream.print(trim);
                     stream.print(",");
                 }
                 stream.print("\"");
