@@ -565,7 +565,7 @@ public class Mainframe extends javax.swing.JFrame {
         boolean compare2;
         
         if (m_bInGroup) {
-            compare1 = (lfMasterIs == PGMBUSSES);
+            compare1 = (lfMasterIs == 2);
         } else {
            compare1 = (lfMasterIs == 0);
         }
@@ -2572,7 +2572,7 @@ public class Mainframe extends javax.swing.JFrame {
 
 private boolean changePanFormat( int j, int format, int nwho ){
 
-    boolean MonoIsStereo = sprdsheet.chanEl[j].format.equals("Mon") && format == 8;
+    boolean MonoIsStereo = sprdsheet.chanEl[j].format.equals(MONO) && format == 8;
     switch(nwho) {
         case 1:
         if(  sprdsheet.chanEl[j].sfMTPan  == format )
@@ -2794,7 +2794,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
 
 	private void CalculateMaxChannels() {
         /* 32 channels per DSP at 44.1k/48k, 16 at the higher rates, at most 128 */
-        int ch = ( ( sprdsheet.centEl.sampleRate.equals("48_000") || sprdsheet.centEl.sampleRate.equals("44_100") ) ? 32 : 16 );
+        int ch = ( ( sprdsheet.centEl.sampleRate.equals(_48_000) || sprdsheet.centEl.sampleRate.equals(_44_100) ) ? 32 : 16 );
         ch *= sprdsheet.centEl.numDSPs;
         if ( ch > 128 ) ch = 128;
         m_nMaxChans = ch;
@@ -2828,14 +2828,14 @@ private boolean changePanFormat( int j, int format, int nwho ){
 
         String commandLabel = sampRteBtn.getText();
         // step to the next sample rate
-        if (commandLabel.equals("48_000")) {
-            sprdsheet.centEl.sampleRate = "96_000";
-        } else if (commandLabel.equals("96_000")) {
-            sprdsheet.centEl.sampleRate = "44_100";
-        } else if (commandLabel.equals("44_100")) {
-            sprdsheet.centEl.sampleRate = "88_200";
+        if (commandLabel.equals(_48_000)) {
+            sprdsheet.centEl.sampleRate = _96_000;
+        } else if (commandLabel.equals(_96_000)) {
+            sprdsheet.centEl.sampleRate = _44_100;
+        } else if (commandLabel.equals(_44_100)) {
+            sprdsheet.centEl.sampleRate = _88_200;
         } else {
-            sprdsheet.centEl.sampleRate = "48_000";
+            sprdsheet.centEl.sampleRate = _48_000;
         }
 
         sampRteBtn.setText(sprdsheet.centEl.sampleRate);
@@ -3140,15 +3140,15 @@ private boolean changePanFormat( int j, int format, int nwho ){
     private boolean setStereo(int nChan, boolean bStereo) {
         boolean bPrevStereo;
         String strStereo;
-        if (sprdsheet.chanEl[nChan].format.equals("St")) {
+        if (sprdsheet.chanEl[nChan].format.equals(STEREO)) {
             bPrevStereo = true;
         } else {
             bPrevStereo = false;
         }
         if (bStereo) {
-            strStereo = "St";
+            strStereo = STEREO;
         } else {
-            strStereo = "Mon";
+            strStereo = MONO;
         }
 
         if (bPrevStereo == bStereo) {
@@ -3431,7 +3431,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
     }
 
     private void updateMonStereo() {
-        if (sprdsheet.chanEl[m_nCurrentChannel].format.equals("St")) {
+        if (sprdsheet.chanEl[m_nCurrentChannel].format.equals(STEREO)) {
             monoStereoBtn.setText("Stereo");
             monoStereoBtn.setSelected(true);
         } else {
@@ -3653,7 +3653,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
         if (nChan > 127) {
             return false;
         }
-        if (sprdsheet.chanEl[nChan].format.equals("St") && cons.chans[nChan].inTopLayer == false) {
+        if (sprdsheet.chanEl[nChan].format.equals(STEREO) && cons.chans[nChan].inTopLayer == false) {
             return true;
         } else {
             return false;
@@ -3912,14 +3912,14 @@ private boolean changePanFormat( int j, int format, int nwho ){
     boolean [] stereoArray = new boolean[64];
     //keep current stereo chans
     for(int z = 0;z < 64; z++){
-      if(sprdsheet.chanEl[z].format.equals("St")){
+      if(sprdsheet.chanEl[z].format.equals(STEREO)){
         stereoArray[z] = true;
       }else{
         stereoArray[z] = false;
       }
     }
     for(int z = 0;z < 128; z++){
-      sprdsheet.chanEl[z].format = "Mon";
+      sprdsheet.chanEl[z].format = MONO;
 
     }
     for(int z = 0;z < 64; z++){
@@ -4788,7 +4788,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
             } // end AuxStereoPair
 
             public void resetData() {
-                sampleRate = "48_000";
+                sampleRate = _48_000;
                 for (int i = 0; i < 12; i++)
                     auxStereo[i] = false;
                 for (int i = 0; i < 96; i++)
@@ -4902,7 +4902,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
     public class channelElement {
       public channelElement(int number) {
         channelName = "Fader "+(number+1);
-        format = "Mon";
+        format = MONO;
         num = number;
         auxInOut = new boolean[24];
         auxPrePost = new boolean[24];
@@ -4922,7 +4922,7 @@ private boolean changePanFormat( int j, int format, int nwho ){
         lfMTPan = 1;
         sfMainPan = 1;
         sfMTPan = 1;
-        format = "Mon"; 
+        format = MONO; 
         split = false;
 
         for(int i=0; i < 12; i++) {
