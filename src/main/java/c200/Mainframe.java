@@ -4019,10 +4019,10 @@ private boolean changePanFormat( int j, int format, int nwho ){
 
     //utility method
     String ynBoolean(boolean value)  {
-      String string1 = "Y";
+      String yn = "Y";
       if(!value)
-        string1 = "N";
-      return string1;
+        yn = "N";
+      return yn;
     }
 
     String strSrcType(int srcType)  {
