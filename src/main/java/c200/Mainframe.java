@@ -345,8 +345,9 @@ public class Mainframe extends javax.swing.JFrame {
         }
 
         if ((buttonid >= 72) && (mixMatrix[buttonid].isSelected())) {
-            mixTrimsBox.setText(Float.toString(sprdsheet.centEl.mixTrims[buttonid - 72]));
-            mixMatrix[buttonid].setText(Float.toString(sprdsheet.centEl.mixTrims[buttonid - 72]));
+            String trim = Float.toString(sprdsheet.centEl.mixTrims[buttonid - 72]);
+            mixTrimsBox.setText(trim);
+            mixMatrix[buttonid].setText(trim);
             mixTrimsBox.setEnabled(true);
         }
         
